@@ -1,0 +1,59 @@
+package com.tormera.hotgirls;
+
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.Ho;
+import unnamed.ro;
+
+/**
+ * Handles the splash settings request. Failure, a parse error and success all end in doFunc, which
+ * opens the loader.
+ */
+class AppDetailsHandler extends ro {
+    final SplashAct activity;
+
+    AppDetailsHandler(SplashAct activity) {
+        super();
+        this.activity = activity;
+    }
+
+    public void onFailure(int statusCode, Ho[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
+        activity.doFunc();
+    }
+
+    public void onStart() {
+        super.onStart();
+    }
+
+    /**
+     * Entries are keyed "0" … length()-1, and each must hold startapp_id, more_apps,
+     * privacy_policy and status.
+     */
+    public void onSuccess(int statusCode, Ho[] headers, JSONObject response) {
+        Log.e("Response", response.toString());
+        for (int i = 0; i < response.length(); ++i) {
+            try {
+                // All four fields are read before any is saved, so an entry missing one field
+                // stores nothing.
+                String startAppId = response.getJSONObject(String.valueOf(i)).getString("startapp_id");
+                String moreApps = response.getJSONObject(String.valueOf(i)).getString("more_apps");
+                String privacyPolicy = response.getJSONObject(String.valueOf(i)).getString("privacy_policy");
+                String status = response.getJSONObject(String.valueOf(i)).getString("status");
+
+                // Keys match the PrefsHelper constants, which other screens read back.
+                PrefsHelper.setString(this.activity, "StartAppId", startAppId);
+                PrefsHelper.setString(this.activity, "More_Apps", moreApps);
+                PrefsHelper.setString(this.activity, "PrivacyPolicy", privacyPolicy);
+                PrefsHelper.setString(this.activity, "Ad_Status", status);
+                activity.doFunc();
+            } catch (JSONException e) {
+                e.printStackTrace();
+                activity.doFunc();
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.tormera.hotgirls;
+
+import java.util.ArrayList;
+
+import unnamed.Yn;
+
+/**
+ * Fixes the generic argument ArrayList<GridItem> in a subclass. Its type is passed when the saved
+ * list is read back.
+ */
+class ImageListTypeToken extends Yn<ArrayList<GridItem>> {
+    final Activity_ThirdMenu menu;
+
+    ImageListTypeToken(Activity_ThirdMenu activty_thirdMenu) {
+        super();
+        this.menu = activty_thirdMenu;
+    }
+}

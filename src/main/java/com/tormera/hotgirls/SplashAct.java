@@ -1,0 +1,71 @@
+package com.tormera.hotgirls;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.Locale;
+
+import unnamed.cb;
+import unnamed.go;
+import unnamed.yo;
+
+public class SplashAct extends AppCompatActivity {
+   public static final String FILE_NAME = "file_lang";
+   
+   /**
+    * Falls back to "en" when no language has been saved under key_lang in file_lang.
+    */
+   private String loadLanguage() {
+      return this.getSharedPreferences("file_lang", 0).getString("key_lang", "en");
+   }
+
+   /**
+    * Must run before setContentView, so the layout inflates with the saved locale's resources.
+    */
+   private void applyLocale() {
+      Locale locale = new Locale(this.loadLanguage());
+      Locale.setDefault(locale);
+      Configuration configuration = new Configuration();
+      configuration.locale = locale;
+      this.getResources().updateConfiguration(configuration, this.getResources().getDisplayMetrics());
+   }
+   /**
+    * Finishing the splash keeps Back from returning to it.
+    */
+   public void doFunc(){
+	   startActivity(new Intent(SplashAct.this, Activty_Loader.class));
+       finish();
+   }
+   /**
+    * Sends request_for=details with this app's own package name. AppDetailsHandler moves on to the
+    * loader after both failure and success.
+    */
+   public void getappdetails() {
+       go client = new go();
+       yo params = new yo();
+       params.a("request_for", "details");
+       String packageName = this.getPackageName();
+       params.a("app_package", packageName);
+       client.a("https://apps.example/api.php?", params, new AppDetailsHandler(this));
+   }
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.applyLocale();
+      this.setContentView(R.layout.activity_splash);
+      this.getSupportActionBar().i();
+      // Bar colours need API 21. Older devices keep the default bars.
+      if (Build.VERSION.SDK_INT >= 21) {
+         this.getWindow().setNavigationBarColor(cb.a(this, R.color.colorAccent));
+         this.getWindow().setStatusBarColor(cb.a(this, R.color.colorAccent));
+      }
+
+        // The handler is bound to the main thread, so the connectivity check runs there after 1000
+        // ms.
+        new Handler().postDelayed(new StartupCheckTask(this), 1000);
+   }
+}
