@@ -1,15 +1,14 @@
 package com.pelrotor.android
 
 import java.util.concurrent.SynchronousQueue
-import unnamed.ArityFunction
-import unnamed.Producer
+import kotlin.jvm.internal.Lambda
 
 /**
  * A supplier of SynchronousQueue.
  */
-internal object QueueSupplier: ArityFunction(0), Producer {
+internal object QueueSupplier: Lambda<Any>(0), Function0<Any> {
 	/**
 	 * Each call returns a new zero-capacity queue; puts block until taken.
 	 */
-	override fun create(): Any = SynchronousQueue<Any>()
+	override fun invoke(): Any = SynchronousQueue<Any>()
 }

@@ -20,15 +20,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AsyncWebClient;
-import unnamed.DefaultHttpRequestClient;
-import unnamed.EntityReader;
-import unnamed.EntityRequest;
-import unnamed.FormEntity;
-import unnamed.HttpRequestClient;
-import unnamed.NameValueParam;
-import unnamed.PostRequest;
-import unnamed.WebParams;
+import com.loopj.android.http.AsyncHttpClient;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
+import cz.msebera.android.httpclient.util.EntityUtils;
+import cz.msebera.android.httpclient.client.methods.HttpPost;
+import cz.msebera.android.httpclient.client.entity.UrlEncodedFormEntity;
+import cz.msebera.android.httpclient.client.HttpClient;
+import cz.msebera.android.httpclient.message.BasicNameValuePair;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Landing screen after the splash. It loads a native ad and a server banner, and reports the
@@ -87,7 +86,7 @@ public class Activity_AfterSplash extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activty_main);
-        getSupportActionBar().i();
+        getSupportActionBar().hide();
         privacyPolicyUrl = PrefsHelper.getString(this, "PrivacyPolicy", null);
         moreAppsUrl = PrefsHelper.getString(this, "More_Apps", null);
         startServerLoad();
@@ -125,13 +124,13 @@ public class Activity_AfterSplash extends AppCompatActivity {
      * failed post is not retried.
      */
     private void postInstallCount() {
-        HttpRequestClient httpClient = new DefaultHttpRequestClient();
-        EntityRequest httpPost = new PostRequest("http://backend.example/reward_data/appinstall_count.php");
+        HttpClient httpClient = new DefaultHttpClient();
+        HttpPost httpPost = new HttpPost("http://backend.example/reward_data/appinstall_count.php");
         try {
             List list = new ArrayList();
-            list.add(new NameValueParam("packagename", getPackageName()));
-            httpPost.setEntity(new FormEntity(list));
-            Log.i("Response : ", "" + EntityReader.readString(httpClient.execute(httpPost).getEntity()));
+            list.add(new BasicNameValuePair("packagename", getPackageName()));
+            httpPost.setEntity(new UrlEncodedFormEntity(list));
+            Log.i("Response : ", "" + EntityUtils.toString(httpClient.execute(httpPost).getEntity()));
         } catch (IOException e) {
         }
     }
@@ -154,12 +153,12 @@ public class Activity_AfterSplash extends AppCompatActivity {
     }
 
     public void onServerImgLoad() {
-        AsyncWebClient client = new AsyncWebClient();
+        AsyncHttpClient client = new AsyncHttpClient();
         String url = "http://backend.example/nativeapi.php?";
-        WebParams param = new WebParams();
+        RequestParams param = new RequestParams();
         param.put("app_package", getPackageName());
 
-        client.request(url, param, new AdBannerHandler(this));
+        client.get(url, param, new AdBannerHandler(this));
     }
 
     private void launchLoader() {

@@ -16,8 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
-import unnamed.AsyncWebClient;
-import unnamed.WebParams;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Exit screen. It lists other apps from the server when online and Ad_Status is "1", and asks for
@@ -40,12 +40,12 @@ public class Activity_Back extends AppCompatActivity {
     }
 
     public void FullDetails() {
-        AsyncWebClient client = new AsyncWebClient();
+        AsyncHttpClient client = new AsyncHttpClient();
         final String url = "http://backend.example/api.php?";
-        WebParams param = new WebParams();
+        RequestParams param = new RequestParams();
         param.put("request_for", "details");
         param.put("app_package", getPackageName());
-        client.request(url, param, new BackAppsHandler(this));
+        client.get(url, param, new BackAppsHandler(this));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class Activity_Back extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.back_activity);
-        getSupportActionBar().i();
+        getSupportActionBar().hide();
         adStatus = PrefsHelper.getString(this, "Ad_Status", null);
         if (NetworkUtils.isInternetOn(getApplicationContext())) {
             // The app list is requested only when the stored Ad_Status is exactly "1".
@@ -77,7 +77,7 @@ public class Activity_Back extends AppCompatActivity {
         }
     }
 
-    private void openStore(String url, String packageName) {
+    void openStore(String url, String packageName) {
         Intent intent = null;
         try {
             intent = new Intent(Intent.ACTION_VIEW, Uri

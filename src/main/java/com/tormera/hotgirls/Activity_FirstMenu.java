@@ -17,7 +17,7 @@ import java.io.File;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import unnamed.Gson;
+import com.google.gson.Gson;
 
 /**
  * Grid of nine images. Their viewed state is kept as JSON in the "image_array" preference file and
@@ -62,7 +62,7 @@ public class Activity_FirstMenu extends AppCompatActivity {
                     prefs = getSharedPreferences("image_array", Context.MODE_PRIVATE);
                     editor = prefs.edit();
                     Gson gson = new Gson();
-                    String json = gson.a(image_data_models);
+                    String json = gson.toJson(image_data_models);
                     Log.e("image_array", json);
                     editor.putString("image_array", json);
                     editor.putBoolean("isset", true);
@@ -84,7 +84,7 @@ public class Activity_FirstMenu extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.details_activity);
-        getSupportActionBar().i();
+        getSupportActionBar().hide();
         recyclerView = (RecyclerView) findViewById(R.id.rv_products);
         recyclerView.setLayoutManager(
                 new GridLayoutManager(getApplicationContext(), 3));
@@ -108,7 +108,7 @@ public class Activity_FirstMenu extends AppCompatActivity {
                 Type type = new ImageListTypeToken2(this).getType();
                 // Replaces the static list with the stored one, so saved is_view flags override
                 // the defaults.
-                image_data_models = (ArrayList) gson.a(json, type);
+                image_data_models = (ArrayList) gson.fromJson(json, type);
             }
         } else {
             prefs = getSharedPreferences("image_array", Context.MODE_PRIVATE);
@@ -121,7 +121,7 @@ public class Activity_FirstMenu extends AppCompatActivity {
                 image_data_models.add(gridItem);
             }
             Gson gson = new Gson();
-            String json = gson.a(image_data_models);
+            String json = gson.toJson(image_data_models);
             Log.e("image_array", json);
             editor.putString("image_array", json);
             editor.putBoolean("isset", true);

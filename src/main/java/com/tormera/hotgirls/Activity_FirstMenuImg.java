@@ -71,7 +71,7 @@ public class Activity_FirstMenuImg extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.touch_acitvity);
         this.mExplosionField = ExplosionLayer.attach(this);
-        getSupportActionBar().i();
+        getSupportActionBar().hide();
         picImage = (ImageView) findViewById(R.id.imgpic);
         backImage = (ImageView) findViewById(R.id.imgback);
         cover1 = (ImageView) findViewById(R.id.view1);

@@ -27,7 +27,7 @@ public class Activity_Menu extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.menu_acitivty);
-        getSupportActionBar().i();
+        getSupportActionBar().hide();
         part1Image = (ImageView) findViewById(R.id.btnpartone);
         part2Image = (ImageView) findViewById(R.id.btnparttwo);
         part3Image = (ImageView) findViewById(R.id.btnpartthree);

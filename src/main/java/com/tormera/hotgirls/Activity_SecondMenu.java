@@ -17,7 +17,7 @@ import java.io.File;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import unnamed.Gson;
+import com.google.gson.Gson;
 
 /**
  * Same grid as Activity_FirstMenu, but with its own preference file "image_array1", so the two
@@ -60,7 +60,7 @@ public class Activity_SecondMenu extends AppCompatActivity {
                     prefs = getSharedPreferences("image_array1", Context.MODE_PRIVATE);
                     editor = prefs.edit();
                     Gson gson = new Gson();
-                    String json = gson.a(image_data_models);
+                    String json = gson.toJson(image_data_models);
                     Log.e("image_array", json);
                     editor.putString("image_array", json);
                     editor.putBoolean("isset", true);
@@ -82,7 +82,7 @@ public class Activity_SecondMenu extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.details_activity);
-        getSupportActionBar().i();
+        getSupportActionBar().hide();
         recyclerView = (RecyclerView) findViewById(R.id.rv_products);
         recyclerView.setLayoutManager(
                 new GridLayoutManager(getApplicationContext(), 3));
@@ -108,7 +108,7 @@ public class Activity_SecondMenu extends AppCompatActivity {
                 Type type = new SecondMenuTypeToken(this).getType();
                 // The stored list replaces the static one, so saved is_view flags override the
                 // defaults.
-                image_data_models = (ArrayList) gson.a(json, type);
+                image_data_models = (ArrayList) gson.fromJson(json, type);
             }
         } else {
             prefs = getSharedPreferences("image_array1", Context.MODE_PRIVATE);
@@ -121,7 +121,7 @@ public class Activity_SecondMenu extends AppCompatActivity {
                 image_data_models.add(gridItem);
             }
             Gson gson = new Gson();
-            String json = gson.a(image_data_models);
+            String json = gson.toJson(image_data_models);
             Log.e("image_array", json);
             editor.putString("image_array", json);
             editor.putBoolean("isset", true);

@@ -25,7 +25,7 @@ public class Activity_SecondMenuImg extends AppCompatActivity {
     Button button1, button2, button3;
     public ExplosionLayer mExplosionField;
     RelativeLayout layout1, layout2, layout3;
-    int count1, count2, count3;
+    int count1, count2, count3, limit1, limit2, limit3;
 
     public Activity_SecondMenuImg() {
         Boolean bool = false;
@@ -62,7 +62,7 @@ public class Activity_SecondMenuImg extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.touch_acitvity);
         this.mExplosionField = ExplosionLayer.attach(this);
-        getSupportActionBar().i();
+        getSupportActionBar().hide();
         picImage = (ImageView) findViewById(R.id.imgpic);
         backImage = (ImageView) findViewById(R.id.imgback);
         cover1 = (ImageView) findViewById(R.id.view1);
@@ -95,9 +95,9 @@ public class Activity_SecondMenuImg extends AppCompatActivity {
         if (Integer.parseInt(label3.getText().toString()) == 0) {
             label3.setText(String.valueOf(1));
         }
-        count1 = Integer.parseInt(label1.getText().toString());
-        count2 = Integer.parseInt(label2.getText().toString());
-        count3 = Integer.parseInt(label3.getText().toString());
+        limit1 = Integer.parseInt(label1.getText().toString());
+        limit2 = Integer.parseInt(label2.getText().toString());
+        limit3 = Integer.parseInt(label3.getText().toString());
         Random rand1 = new Random();
         // nextInt(4) gives 0 to 3. Both 0 and 1 pre-reveal card 1, so card 1 starts revealed half
         // the time.

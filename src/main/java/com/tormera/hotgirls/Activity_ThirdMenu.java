@@ -14,7 +14,7 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.Fl;
+import com.google.gson.Gson;
 
 /**
  * Grid of the nine images. Each entry's is_view flag records whether its picture was fully
@@ -44,7 +44,7 @@ public class Activity_ThirdMenu extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.details_activity);
-        getSupportActionBar().i();
+        getSupportActionBar().hide();
 
         recyclerView = findViewById(R.id.rv_products);
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
@@ -65,10 +65,10 @@ public class Activity_ThirdMenu extends AppCompatActivity {
             // The stored list replaces the static one only when isset was written. Otherwise the
             // list keeps whatever it already holds.
             if(isset){
-                Fl gson = new Fl();
+                Gson gson = new Gson();
                 String json_auto = prefs.getString("image_array", null);
                 Log.e("image_array_third", json_auto);
-                image_data_models = (ArrayList<GridItem>) gson.a(json_auto, new ImageListTypeToken(this).getType());
+                image_data_models = (ArrayList<GridItem>) gson.fromJson(json_auto, new ImageListTypeToken(this).getType());
             }
         }else{
             prefs = getSharedPreferences("image_array2", MODE_PRIVATE);
@@ -81,8 +81,8 @@ public class Activity_ThirdMenu extends AppCompatActivity {
                 grid_item.setIs_view(0);
                 image_data_models.add(grid_item);
             }
-            Fl gson = new Fl();
-            String json_auto = gson.a(image_data_models);
+            Gson gson = new Gson();
+            String json_auto = gson.toJson(image_data_models);
             Log.e("image_array", json_auto);
             editor.putString("image_array", json_auto);
             editor.putBoolean("isset", true);
@@ -107,8 +107,8 @@ public class Activity_ThirdMenu extends AppCompatActivity {
                     prefs = getSharedPreferences("image_array2", MODE_PRIVATE);
                     // The whole list is rewritten so the saved copy matches memory.
                     editor = prefs.edit();
-                    Fl gson = new Fl();
-                    String json_auto = gson.a(image_data_models);
+                    Gson gson = new Gson();
+                    String json_auto = gson.toJson(image_data_models);
                     Log.e("image_array", json_auto);
                     editor.putString("image_array", json_auto);
                     editor.putBoolean("isset", true);

@@ -12,14 +12,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Random;
 
-import unnamed.Tv;
+import unnamed.ExplosionLayer;
 
 /**
  * Tap-to-uncover screen for one image. Three covers each need a random number of taps, and leaving
  * after all three are cleared reports the image as viewed.
  */
 public class Activity_ThirdMenuImg extends AppCompatActivity {
-    public Tv mExplosionField;
+    public ExplosionLayer mExplosionField;
     ImageView backImage, image1, image2, image3, pictureImage;
     TextView counter1, counter2, counter3;
     Button button1, button2, button3;
@@ -37,8 +37,8 @@ public class Activity_ThirdMenuImg extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.touch_acitvity);
-        mExplosionField = Tv.a(this);
-        getSupportActionBar().i();
+        mExplosionField = ExplosionLayer.attach(this);
+        getSupportActionBar().hide();
 
         pictureImage = findViewById(R.id.imgpic);
         backImage = findViewById(R.id.imgback);

@@ -18,8 +18,8 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
 import java.util.ArrayList;
 
-import unnamed.go;
-import unnamed.yo;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Start screen. It starts the ad SDK with the stored app id, loads one native ad and runs a
@@ -53,7 +53,7 @@ public class Activty_Loader extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activty_load);
-        getSupportActionBar().i();
+        getSupportActionBar().hide();
 
         startAppId = PrefsHelper.getString(this, "StartAppId", null);
         StartAppSDK.init(this, startAppId, false);
@@ -87,11 +87,11 @@ public class Activty_Loader extends AppCompatActivity {
     }
 
     public void FullDetails() {
-        go requestqueue = new go();
-        yo jr = new yo();
-        jr.a("request_for", "trads");
-        jr.a("app_package", getPackageName());
-        requestqueue.a("http://api.example/api.php?", jr, new LoaderAppsHandler(this));
+        AsyncHttpClient requestqueue = new AsyncHttpClient();
+        RequestParams jr = new RequestParams();
+        jr.put("request_for", "trads");
+        jr.put("app_package", getPackageName());
+        requestqueue.get("http://api.example/api.php?", jr, new LoaderAppsHandler(this));
     }
 
     @Override

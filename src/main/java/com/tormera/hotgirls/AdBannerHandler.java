@@ -6,14 +6,14 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Gf;
-import unnamed.Ho;
-import unnamed.ro;
+import com.squareup.picasso.Picasso;
+import cz.msebera.android.httpclient.Header;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 /**
  * Loads a server banner into serverImage and makes the image open the banner's link.
  */
-class AdBannerHandler extends ro {
+class AdBannerHandler extends JsonHttpResponseHandler {
    final Activity_AfterSplash activity;
 
    AdBannerHandler(Activity_AfterSplash activity) {
@@ -23,7 +23,7 @@ class AdBannerHandler extends ro {
    /**
     * On failure a toast is shown and the banner is left unchanged.
     */
-   public void onFailure(int statusCode, Ho[] headers, String responseString, Throwable throwable) {
+   public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
       super.onFailure(statusCode, headers, responseString, throwable);
       Toast.makeText(this.activity.getApplicationContext(), "Failed", Toast.LENGTH_LONG).show();
    }
@@ -36,14 +36,14 @@ class AdBannerHandler extends ro {
     * Entries are keyed "0" … length()-1, each with ad_image and ad_link. All entries target the
     * same serverImage, so the last valid one decides both the image and the link.
     */
-   public void onSuccess(int statusCode, Ho[] headers, JSONObject response) {
+   public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
       Log.e("Response", response.toString());
 
       for (int i = 0; i < response.length(); ++i) {
          try {
             String adImage = response.getJSONObject(String.valueOf(i)).getString("ad_image");
             String adLink = response.getJSONObject(String.valueOf(i)).getString("ad_link");
-            Gf.b(this.activity.getApplicationContext()).a(adImage).a(this.activity.serverImage);
+            Picasso.with(this.activity.getApplicationContext()).load(adImage).into(this.activity.serverImage);
             this.activity.serverImage.setOnClickListener(new AdLinkClickListener(this, adLink));
          } catch (JSONException e) {
             e.printStackTrace();

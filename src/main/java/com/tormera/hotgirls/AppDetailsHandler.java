@@ -5,14 +5,14 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Ho;
-import unnamed.ro;
+import cz.msebera.android.httpclient.Header;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 /**
  * Handles the splash settings request. Failure, a parse error and success all end in doFunc, which
  * opens the loader.
  */
-class AppDetailsHandler extends ro {
+class AppDetailsHandler extends JsonHttpResponseHandler {
     final SplashAct activity;
 
     AppDetailsHandler(SplashAct activity) {
@@ -20,7 +20,7 @@ class AppDetailsHandler extends ro {
         this.activity = activity;
     }
 
-    public void onFailure(int statusCode, Ho[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         super.onFailure(statusCode, headers, responseString, throwable);
         activity.doFunc();
     }
@@ -33,7 +33,7 @@ class AppDetailsHandler extends ro {
      * Entries are keyed "0" … length()-1, and each must hold startapp_id, more_apps,
      * privacy_policy and status.
      */
-    public void onSuccess(int statusCode, Ho[] headers, JSONObject response) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         Log.e("Response", response.toString());
         for (int i = 0; i < response.length(); ++i) {
             try {

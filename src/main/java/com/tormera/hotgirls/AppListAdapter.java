@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import unnamed.Gf;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows icon and name for each AppEntry. It holds the caller's list object itself, so later
@@ -32,7 +32,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppViewHolder> {
 
 	public void onBindViewHolder(AppViewHolder holder, int position) {
 		AppEntry entry = this.apps.get(position);
-		Gf.b(this.context).a(entry.getApp_icon()).a(holder.aicon);
+		Picasso.with(this.context).load(entry.getApp_icon()).into(holder.aicon);
 		holder.Txtname.setText(entry.getApp_name());
 		// setTextSize(float) uses sp, so this is 12 sp. The selected state lets marquee text
 		// scroll when the layout asks for it.

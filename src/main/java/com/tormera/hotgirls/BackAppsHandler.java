@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Ho;
-import unnamed.ro;
+import cz.msebera.android.httpclient.Header;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 /**
  * Fills Activity_Back's app grid from the server response. Failure shows a "Failed" toast.
  */
-class BackAppsHandler extends ro {
+class BackAppsHandler extends JsonHttpResponseHandler {
     final Activity_Back activity;
 
     BackAppsHandler(Activity_Back activity) {
@@ -23,7 +23,7 @@ class BackAppsHandler extends ro {
         this.activity = activity;
     }
 
-    public void onFailure(int statusCode, Ho[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         super.onFailure(statusCode, headers, responseString, throwable);
         Toast.makeText(this.activity.getApplicationContext(), "Failed", Toast.LENGTH_LONG).show();
     }
@@ -36,7 +36,7 @@ class BackAppsHandler extends ro {
      * Keys here are app_name, app_package and app_icon, without the "t" prefix the loader list
      * uses.
      */
-    public void onSuccess(int statusCode, Ho[] headers, JSONObject response) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         Log.e("Response", response.toString());
         for (int i = 0; i < response.length(); ++i) {
             // A missing or malformed entry is logged and skipped, and later indices are still

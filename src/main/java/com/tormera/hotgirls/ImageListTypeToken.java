@@ -2,13 +2,13 @@ package com.tormera.hotgirls;
 
 import java.util.ArrayList;
 
-import unnamed.Yn;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Fixes the generic argument ArrayList<GridItem> in a subclass. Its type is passed when the saved
  * list is read back.
  */
-class ImageListTypeToken extends Yn<ArrayList<GridItem>> {
+class ImageListTypeToken extends TypeToken<ArrayList<GridItem>> {
     final Activity_ThirdMenu menu;
 
     ImageListTypeToken(Activity_ThirdMenu activty_thirdMenu) {

@@ -17,7 +17,7 @@ class ItemClickListener implements View.OnClickListener {
 
    public void onClick(View view) {
       if (this.manager.itemClickListener != null) {
-         RecyclerView.ViewHolder holder = this.manager.recyclerView.g(view);
+         RecyclerView.ViewHolder holder = this.manager.recyclerView.getChildViewHolder(view);
          this.manager.itemClickListener.onItemClicked(this.manager.recyclerView, holder.getAdapterPosition(), view);
       }
 

@@ -26,7 +26,7 @@ public class ItemClickManager {
 	private ItemClickManager(RecyclerView recyclerView) {
 		this.recyclerView = recyclerView;
 		this.recyclerView.setTag(R.id.vidsitem_clk, this);
-		this.recyclerView.a(this.attachListener);
+		this.recyclerView.addOnChildAttachStateChangeListener(this.attachListener);
 	}
 
 	// One manager per RecyclerView, kept in the view's tag.

@@ -17,7 +17,7 @@ class ItemLongClickListener implements View.OnLongClickListener {
 
    public boolean onLongClick(View view) {
       if (this.manager.itemLongClickListener != null) {
-         RecyclerView.ViewHolder holder = this.manager.recyclerView.g(view);
+         RecyclerView.ViewHolder holder = this.manager.recyclerView.getChildViewHolder(view);
          return this.manager.itemLongClickListener.onItemLongClicked(this.manager.recyclerView, holder.getAdapterPosition(), view);
       } else {
          // Returning false leaves the press unconsumed, so the view can still treat it as a normal

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Ho;
-import unnamed.ro;
+import cz.msebera.android.httpclient.Header;
+import com.loopj.android.http.JsonHttpResponseHandler;
 
 /**
  * Response handler for the loader screen's app list. Each successful response adds entries to the
  * activity's items list and binds that list to gridView1.
  */
-class LoaderAppsHandler extends ro {
+class LoaderAppsHandler extends JsonHttpResponseHandler {
     final Activty_Loader activity;
 
     LoaderAppsHandler(Activty_Loader activity) {
@@ -27,7 +27,7 @@ class LoaderAppsHandler extends ro {
     /**
      * Any failure only shows a "Failed" toast. The list keeps whatever it already showed.
      */
-    public void onFailure(int statusCode, Ho[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         super.onFailure(statusCode, headers, responseString, throwable);
         Toast.makeText(this.activity.getApplicationContext(), "Failed", Toast.LENGTH_LONG).show();
     }
@@ -40,7 +40,7 @@ class LoaderAppsHandler extends ro {
      * The response is read as an object keyed by index strings "0", "1", … up to length()-1. Each
      * value must hold tapp_name, tapp_package and tapp_icon.
      */
-    public void onSuccess(int statusCode, Ho[] headers, JSONObject response) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         Log.e("Response", response.toString());
 
         for (int i = 0; i < response.length(); ++i) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-class LoaderItemClickListener implements ItemClickSupport.OnItemClickListener {
+class LoaderItemClickListener implements ItemClickManager.ItemClickOnItemClickListener {
     final LoaderAppsHandler listener;
 
     LoaderItemClickListener(LoaderAppsHandler listener) {

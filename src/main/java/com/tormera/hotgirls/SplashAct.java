@@ -10,9 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-import unnamed.cb;
-import unnamed.go;
-import unnamed.yo;
+import androidx.core.content.ContextCompat;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 
 public class SplashAct extends AppCompatActivity {
    public static final String FILE_NAME = "file_lang";
@@ -46,22 +46,22 @@ public class SplashAct extends AppCompatActivity {
     * loader after both failure and success.
     */
    public void getappdetails() {
-       go client = new go();
-       yo params = new yo();
-       params.a("request_for", "details");
+       AsyncHttpClient client = new AsyncHttpClient();
+       RequestParams params = new RequestParams();
+       params.put("request_for", "details");
        String packageName = this.getPackageName();
-       params.a("app_package", packageName);
-       client.a("https://apps.example/api.php?", params, new AppDetailsHandler(this));
+       params.put("app_package", packageName);
+       client.get("https://apps.example/api.php?", params, new AppDetailsHandler(this));
    }
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.applyLocale();
       this.setContentView(R.layout.activity_splash);
-      this.getSupportActionBar().i();
+      this.getSupportActionBar().hide();
       // Bar colours need API 21. Older devices keep the default bars.
       if (Build.VERSION.SDK_INT >= 21) {
-         this.getWindow().setNavigationBarColor(cb.a(this, R.color.colorAccent));
-         this.getWindow().setStatusBarColor(cb.a(this, R.color.colorAccent));
+         this.getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorAccent));
+         this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorAccent));
       }
 
         // The handler is bound to the main thread, so the connectivity check runs there after 1000
