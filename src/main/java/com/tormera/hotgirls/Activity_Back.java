@@ -71,7 +71,7 @@ public class Activity_Back extends AppCompatActivity {
         adStatus = PrefsHelper.getString(this, "Ad_Status", null);
         if (NetworkUtils.isInternetOn(getApplicationContext())) {
             // The app list is requested only when the stored Ad_Status is exactly "1".
-            if (adStatus.equals("1")) {
+            if ("1".equals(adStatus)) {
                 FullDetails();
             }
         }

@@ -69,7 +69,7 @@ public class Activty_Loader extends AppCompatActivity {
         startBackgroundTask();
 
         adStatus = PrefsHelper.getString(this, "Ad_Status", null);
-        if (NetworkUtils.isInternetOn(getApplicationContext()) && adStatus.equals("1")) {
+        if (NetworkUtils.isInternetOn(getApplicationContext()) && "1".equals(adStatus)) {
             FullDetails();
         }
 

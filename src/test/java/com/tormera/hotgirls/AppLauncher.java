@@ -13,6 +13,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.Backend;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +49,7 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
+        Backend.start();
         screens.mkdirs();
         String list = System.getProperty("taps", "");
         if (!list.isEmpty()) {
@@ -54,10 +57,13 @@ public class AppLauncher {
         }
         show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         long last = System.currentTimeMillis();
-        while (System.currentTimeMillis() - last < (taps.isEmpty() ? QUIET_MS : SETTLE_MS)) {
+        while (!taps.isEmpty() || System.currentTimeMillis() - last < QUIET_MS) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
             if (step()) {
+                last = System.currentTimeMillis();
+            } else if (!taps.isEmpty() && System.currentTimeMillis() - last >= SETTLE_MS && !stack.isEmpty()) {
+                tap(stack.peek(), taps.poll());
                 last = System.currentTimeMillis();
             }
         }
@@ -67,7 +73,7 @@ public class AppLauncher {
         System.out.println("no new screen for " + QUIET_MS / 1000 + " s: done");
     }
 
-    /** Starts what the app asked for, or returns a finished screen's result; then the next tap. */
+    /** Starts what the app asked for, or hands a finished screen's result to the one below. */
     boolean step() {
         Intent next = shadowOf(app).getNextStartedActivity();
         if (next != null) {
@@ -92,11 +98,7 @@ public class AppLauncher {
             }
             return true;
         }
-        if (taps.isEmpty() || top == null) {
-            return false;
-        }
-        tap(top, taps.poll());
-        return true;
+        return false;
     }
 
     void show(Intent intent) {
@@ -111,6 +113,7 @@ public class AppLauncher {
     }
 
     void tap(Activity activity, String tap) {
+        save(activity);
         System.out.println("tap: " + tap);
         if (tap.equals("back")) {
             activity.onBackPressed();
