@@ -97,7 +97,7 @@ public class Activity_SecondMenu extends AppCompatActivity {
 
         // If this file is absent, the list is seeded and written below; if present, the stored
         // list is loaded.
-        File f = new File("/data/data/" + getPackageName() + "/shared_prefs/image_array1.xml");
+        File f = new File(getApplicationInfo().dataDir + "/shared_prefs/image_array1.xml");
         if (f.exists()) {
             prefs = getSharedPreferences("image_array1", Context.MODE_PRIVATE);
             boolean isSet = prefs.getBoolean("isset", false);

@@ -55,7 +55,7 @@ public class Activity_ThirdMenu extends AppCompatActivity {
         recyclerView.setHasFixedSize(true);
 
         /* load the saved image list, or build and save it on first run */
-        String path = "/data/data/" + this.getPackageName() + "/shared_prefs/image_array2.xml";
+        String path = this.getApplicationInfo().dataDir + "/shared_prefs/image_array2.xml";
         File file = new File(path);
         // The preferences file existing on disk marks that the list was saved before. Its absence
         // is taken as the first run.

@@ -2,6 +2,7 @@ package com.tormera.hotgirls;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +46,13 @@ public class ServerJobsTest extends UserFlow {
     }
 
     @Test
-    public void anErrorBodyThatIsNotJsonStillOpensTheLoader() {
+    public void anErrorBodyOrAnIncompleteEntryStillOpensTheLoader() throws Exception {
         SplashAct splash = Robolectric.buildActivity(SplashAct.class).setup().get();
         new AppDetailsHandler(splash).onFailure(500, null, "<html>Server error</html>", new Exception());
         follow(Activty_Loader.class);
+        new AppDetailsHandler(splash).onSuccess(200, null, new JSONObject("{\"0\":{\"startapp_id\":\"1\"}}"));
+        follow(Activty_Loader.class);
+        assertNull(PrefsHelper.getString(app, PrefsHelper.StartAppId, null));
     }
 
     @Test
