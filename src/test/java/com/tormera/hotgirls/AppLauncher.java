@@ -63,8 +63,11 @@ public class AppLauncher {
             if (step()) {
                 last = System.currentTimeMillis();
             } else if (!taps.isEmpty() && System.currentTimeMillis() - last >= SETTLE_MS && !stack.isEmpty()) {
-                tap(stack.peek(), taps.poll());
-                last = System.currentTimeMillis();
+                // A view the screen lacks may be on the next one: wait for it until the app is quiet
+                if (tap(stack.peek(), taps.peek(), System.currentTimeMillis() - last >= QUIET_MS)) {
+                    taps.poll();
+                    last = System.currentTimeMillis();
+                }
             }
         }
         if (!stack.isEmpty()) {
@@ -112,26 +115,31 @@ public class AppLauncher {
         }
     }
 
-    void tap(Activity activity, String tap) {
-        save(activity);
-        System.out.println("tap: " + tap);
+    /** Taps, and says whether the tap is done with: false while its view is not there yet. */
+    boolean tap(Activity activity, String tap, boolean last) {
         if (tap.equals("back")) {
+            save(activity);
+            System.out.println("tap: back");
             activity.onBackPressed();
-            return;
+            return true;
         }
         String[] parts = tap.split("[:*]");
         Dialog dialog = ShadowDialog.getLatestDialog();
         int id = activity.getResources().getIdentifier(parts[0], "id", app.getPackageName());
         View view = dialog != null && dialog.isShowing() && dialog.findViewById(id) != null
                 ? dialog.findViewById(id) : activity.findViewById(id);
-        if (view == null) {
-            System.out.println("  no view " + parts[0] + " on this screen");
-        } else if (tap.contains(":")) {
-            RecyclerView.ViewHolder holder = ((RecyclerView) view).findViewHolderForAdapterPosition(Integer.parseInt(parts[1]));
-            System.out.println(holder == null ? "  no item " + parts[1] : "  tapped item " + parts[1]);
-            if (holder != null) {
-                holder.itemView.performClick();
+        RecyclerView.ViewHolder holder = view instanceof RecyclerView && tap.contains(":")
+                ? ((RecyclerView) view).findViewHolderForAdapterPosition(Integer.parseInt(parts[1])) : null;
+        if (view == null || tap.contains(":") && holder == null) {
+            if (last) {
+                System.out.println("tap: " + tap + ": not on this screen, left out");
             }
+            return last;
+        }
+        save(activity);
+        System.out.println("tap: " + tap);
+        if (holder != null) {
+            holder.itemView.performClick();
         } else {
             int times = tap.contains("*") ? Integer.parseInt(parts[1]) : 1;
             for (int i = 0; i < times && view.isShown(); i++) {
@@ -139,6 +147,7 @@ public class AppLauncher {
                 shadowOf(Looper.getMainLooper()).idle();
             }
         }
+        return true;
     }
 
     void save(Activity activity) {
