@@ -15,10 +15,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +32,18 @@ import java.util.function.BooleanSupplier;
  */
 abstract class UserFlow {
     final Application app = RuntimeEnvironment.getApplication();
+
+    /**
+     * Picasso keeps one instance for the whole JVM, while Robolectric resets the loopers between tests:
+     * a load left on its dispatcher would hold later loads of the same URL. Each test starts with none,
+     * as a new process does.
+     */
+    @Before
+    public void newImageLoader() throws ReflectiveOperationException {
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+    }
 
     /** Both mobile and Wi-Fi disconnected. */
     void goOffline() {
