@@ -15,6 +15,8 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.util.Random;
 
+import com.google.gson.Gson;
+
 import unnamed.ExplosionLayer;
 
 /**
@@ -77,6 +79,11 @@ public class Activity_FirstMenuImg extends AppCompatActivity {
         cover1 = (ImageView) findViewById(R.id.view1);
         cover2 = (ImageView) findViewById(R.id.view2);
         cover3 = (ImageView) findViewById(R.id.view3);
+        // A new process can restore this screen before its grid: the grid's saved list is read.
+        if (Activity_FirstMenu.image_data_models.isEmpty()) {
+            Activity_FirstMenu.image_data_models = new Gson().fromJson(getSharedPreferences("image_array", MODE_PRIVATE)
+                    .getString("image_array", null), new ImageListTypeToken2(null).getType());
+        }
         picImage.setImageResource(Activity_FirstMenu.image_data_models.get(getIntent().getIntExtra("pos", 0)).getImage_url());
         button1 = (Button) findViewById(R.id.btn1);
         button2 = (Button) findViewById(R.id.btn2);

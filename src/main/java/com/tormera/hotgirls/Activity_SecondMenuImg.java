@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Random;
 
+import com.google.gson.Gson;
+
 import unnamed.ExplosionLayer;
 
 /**
@@ -83,8 +85,13 @@ public class Activity_SecondMenuImg extends AppCompatActivity {
         label1.setText(String.valueOf(rand.nextInt(15)));
         label2.setText(String.valueOf(rand.nextInt(15)));
         label3.setText(String.valueOf(rand.nextInt(15)));
+        // A new process can restore this screen before its grid: the grid's saved list is read.
+        if (Activity_SecondMenu.image_data_models.isEmpty()) {
+            Activity_SecondMenu.image_data_models = new Gson().fromJson(getSharedPreferences("image_array1", MODE_PRIVATE)
+                    .getString("image_array", null), new SecondMenuTypeToken(null).getType());
+        }
         // pos indexes Activity_SecondMenu.image_data_models, which that activity fills before
-        // starting this one.
+        // starting this one, or the lines above read back.
         picImage.setImageResource(Activity_SecondMenu.image_data_models.get(getIntent().getIntExtra("pos", 0)).getImage_url());
         if (Integer.parseInt(label1.getText().toString()) == 0) {
             label1.setText(String.valueOf(1));

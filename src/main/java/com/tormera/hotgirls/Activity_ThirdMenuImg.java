@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Random;
 
+import com.google.gson.Gson;
+
 import unnamed.ExplosionLayer;
 
 /**
@@ -60,6 +62,11 @@ public class Activity_ThirdMenuImg extends AppCompatActivity {
         counter2.setText(String.valueOf(new Random().nextInt(15)));
         counter3.setText(String.valueOf(new Random().nextInt(15)));
 
+        // A new process can restore this screen before its grid: the grid's saved list is read.
+        if (Activity_ThirdMenu.image_data_models.isEmpty()) {
+            Activity_ThirdMenu.image_data_models = new Gson().fromJson(getSharedPreferences("image_array2", MODE_PRIVATE)
+                    .getString("image_array", null), new ImageListTypeToken(null).getType());
+        }
         // "pos" defaults to 0 and must index Activity_ThirdMenu.image_data_models.
         pictureImage.setImageResource(Activity_ThirdMenu.image_data_models.get(getIntent().getIntExtra("pos", 0)).getImage_url());
 

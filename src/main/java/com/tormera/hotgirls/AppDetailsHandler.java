@@ -25,6 +25,12 @@ class AppDetailsHandler extends JsonHttpResponseHandler {
         activity.doFunc();
     }
 
+    /** loopj calls this one for no answer, an empty answer or broken JSON. */
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        super.onFailure(statusCode, headers, throwable, errorResponse);
+        activity.doFunc();
+    }
+
     public void onStart() {
         super.onStart();
     }
@@ -54,6 +60,10 @@ class AppDetailsHandler extends JsonHttpResponseHandler {
                 e.printStackTrace();
                 activity.doFunc();
             }
+        }
+        // An answer with no entries opens the loader too.
+        if (response.length() == 0) {
+            activity.doFunc();
         }
     }
 }

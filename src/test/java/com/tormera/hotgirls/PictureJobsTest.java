@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -135,6 +136,9 @@ public class PictureJobsTest extends UserFlow {
             assertTrue(app.getSharedPreferences((String) GRIDS[index][2], 0).getString("image_array", "")
                     .contains("\"isView\":1"));
             newRun();
+            // A new process restores the reveal screen before its grid.
+            reveal = Robolectric.buildActivity(reveal.getClass(), reveal.getIntent()).setup(new Bundle()).get();
+            assertEquals(View.GONE, reveal.findViewById(R.id.ll1).getVisibility());
             assertFalse(locked(openGrid(menu, index), 2));
         }
     }

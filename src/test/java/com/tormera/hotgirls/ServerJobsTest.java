@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
+import java.net.ConnectException;
+
 /** The jobs fed by the backend, through its stand-in, reached from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerJobsTest extends UserFlow {
@@ -46,9 +48,13 @@ public class ServerJobsTest extends UserFlow {
     }
 
     @Test
-    public void anErrorBodyOrAnIncompleteEntryStillOpensTheLoader() throws Exception {
+    public void anErrorBodyAnEmptyAnswerNoAnswerOrAnIncompleteEntryStillOpensTheLoader() throws Exception {
         SplashAct splash = Robolectric.buildActivity(SplashAct.class).setup().get();
         new AppDetailsHandler(splash).onFailure(500, null, "<html>Server error</html>", new Exception());
+        follow(Activty_Loader.class);
+        new AppDetailsHandler(splash).onSuccess(200, null, new JSONObject());
+        follow(Activty_Loader.class);
+        new AppDetailsHandler(splash).onFailure(0, null, (byte[]) null, new ConnectException());
         follow(Activty_Loader.class);
         new AppDetailsHandler(splash).onSuccess(200, null, new JSONObject("{\"0\":{\"startapp_id\":\"1\"}}"));
         follow(Activty_Loader.class);
