@@ -17,7 +17,7 @@ import java.util.Random;
 
 import com.google.gson.Gson;
 
-import unnamed.ExplosionLayer;
+import tyrantgit.explosionfield.ExplosionField;
 
 /**
  * Shows the picture at "pos" under three covers. The result tells the caller whether all three
@@ -27,7 +27,7 @@ public class Activity_FirstMenuImg extends AppCompatActivity {
     TextView label1, label2, label3;
     ImageView backImage, picImage, cover1, cover2, cover3;
     Button button1, button2, button3;
-    public ExplosionLayer mExplosionField;
+    public ExplosionField mExplosionField;
     RelativeLayout layout1, layout2, layout3;
     int count1, count2, count3;
 
@@ -72,7 +72,7 @@ public class Activity_FirstMenuImg extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.touch_acitvity);
-        this.mExplosionField = ExplosionLayer.attach(this);
+        this.mExplosionField = ExplosionField.attach2Window(this);
         getSupportActionBar().hide();
         picImage = (ImageView) findViewById(R.id.imgpic);
         backImage = (ImageView) findViewById(R.id.imgback);

@@ -15,7 +15,7 @@ import java.util.Random;
 
 import com.google.gson.Gson;
 
-import unnamed.ExplosionLayer;
+import tyrantgit.explosionfield.ExplosionField;
 
 /**
  * Same reveal screen as Activity_FirstMenuImg, reading Activity_SecondMenu's list. Back here
@@ -25,7 +25,7 @@ public class Activity_SecondMenuImg extends AppCompatActivity {
     TextView label1, label2, label3;
     ImageView backImage, picImage, cover1, cover2, cover3;
     Button button1, button2, button3;
-    public ExplosionLayer mExplosionField;
+    public ExplosionField mExplosionField;
     RelativeLayout layout1, layout2, layout3;
     int count1, count2, count3, limit1, limit2, limit3;
 
@@ -63,7 +63,7 @@ public class Activity_SecondMenuImg extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.touch_acitvity);
-        this.mExplosionField = ExplosionLayer.attach(this);
+        this.mExplosionField = ExplosionField.attach2Window(this);
         getSupportActionBar().hide();
         picImage = (ImageView) findViewById(R.id.imgpic);
         backImage = (ImageView) findViewById(R.id.imgback);

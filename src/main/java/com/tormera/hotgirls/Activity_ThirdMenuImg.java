@@ -14,14 +14,14 @@ import java.util.Random;
 
 import com.google.gson.Gson;
 
-import unnamed.ExplosionLayer;
+import tyrantgit.explosionfield.ExplosionField;
 
 /**
  * Tap-to-uncover screen for one image. Three covers each need a random number of taps, and leaving
  * after all three are cleared reports the image as viewed.
  */
 public class Activity_ThirdMenuImg extends AppCompatActivity {
-    public ExplosionLayer mExplosionField;
+    public ExplosionField mExplosionField;
     ImageView backImage, image1, image2, image3, pictureImage;
     TextView counter1, counter2, counter3;
     Button button1, button2, button3;
@@ -39,7 +39,7 @@ public class Activity_ThirdMenuImg extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.touch_acitvity);
-        mExplosionField = ExplosionLayer.attach(this);
+        mExplosionField = ExplosionField.attach2Window(this);
         getSupportActionBar().hide();
 
         pictureImage = findViewById(R.id.imgpic);

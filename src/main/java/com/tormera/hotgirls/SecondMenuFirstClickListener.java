@@ -26,7 +26,7 @@ class SecondMenuFirstClickListener implements View.OnClickListener {
             activity.revealed1 = true;
             // Hidden, so the layout takes no further taps after the reveal.
             activity.layout1.setVisibility(View.INVISIBLE);
-            activity.mExplosionField.a(activity.cover1);
+            activity.mExplosionField.explode(activity.cover1);
         } else {
             activity.label1.setText(String.valueOf(Integer.parseInt(activity.label1.getText().toString()) - 1));
         }

@@ -26,7 +26,7 @@ class SecondMenuSecondClickListener implements View.OnClickListener {
             activity.revealed2 = true;
             // Hidden, so the layout takes no further taps after the reveal.
             activity.layout2.setVisibility(View.INVISIBLE);
-            activity.mExplosionField.a(activity.cover2);
+            activity.mExplosionField.explode(activity.cover2);
         } else {
             activity.label2.setText(String.valueOf(Integer.parseInt(activity.label2.getText().toString()) - 1));
         }

@@ -26,7 +26,7 @@ class SecondMenuThirdClickListener implements View.OnClickListener {
             activity.revealed3 = true;
             // Hidden, so the layout takes no further taps after the reveal.
             activity.layout3.setVisibility(View.INVISIBLE);
-            activity.mExplosionField.a(activity.cover3);
+            activity.mExplosionField.explode(activity.cover3);
         } else {
             activity.label3.setText(String.valueOf(Integer.parseInt(activity.label3.getText().toString()) - 1));
         }

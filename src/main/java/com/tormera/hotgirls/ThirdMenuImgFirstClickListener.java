@@ -28,7 +28,7 @@ class ThirdMenuImgFirstClickListener implements View.OnClickListener {
             // Hidden, so the layout takes no further taps once cleared.
             activity.layout1.setVisibility(View.INVISIBLE);
 
-            activity.mExplosionField.a(activity.image1);
+            activity.mExplosionField.explode(activity.image1);
         } else {
             activity.counter1.setText(String.valueOf(Integer.parseInt(activity.counter1.getText().toString()) - 1));
         }

@@ -28,7 +28,7 @@ class ThirdMenuImgSecondClickListener implements View.OnClickListener {
             // Hidden, so the layout takes no further taps once cleared.
             activity.layout2.setVisibility(View.INVISIBLE);
 
-            activity.mExplosionField.a(activity.image2);
+            activity.mExplosionField.explode(activity.image2);
         } else {
             activity.counter2.setText(String.valueOf(Integer.parseInt(activity.counter2.getText().toString()) - 1));
         }

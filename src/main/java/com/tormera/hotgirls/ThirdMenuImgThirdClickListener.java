@@ -28,7 +28,7 @@ class ThirdMenuImgThirdClickListener implements View.OnClickListener {
             // Hidden, so the layout takes no further taps once cleared.
             activity.layout3.setVisibility(View.INVISIBLE);
 
-            activity.mExplosionField.a(activity.image3);
+            activity.mExplosionField.explode(activity.image3);
         } else {
             activity.counter3.setText(String.valueOf(Integer.parseInt(activity.counter3.getText().toString()) - 1));
         }
