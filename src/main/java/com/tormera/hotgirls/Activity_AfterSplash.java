@@ -87,8 +87,8 @@ public class Activity_AfterSplash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activty_main);
         getSupportActionBar().hide();
-        privacyPolicyUrl = PrefsHelper.getString(this, "PrivacyPolicy", null);
-        moreAppsUrl = PrefsHelper.getString(this, "More_Apps", null);
+        privacyPolicyUrl = PrefsHelper.getString(this, PrefsHelper.PrivacyPolicy, null);
+        moreAppsUrl = PrefsHelper.getString(this, PrefsHelper.More_Apps, null);
         startServerLoad();
         gamezopeImage = (ImageView) findViewById(R.id.li_gamezope);
         rateLayout = (LinearLayout) findViewById(R.id.li_rate);
@@ -141,8 +141,7 @@ public class Activity_AfterSplash extends AppCompatActivity {
      */
     private boolean isFirstInstall() {
         boolean hasRun;
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences installPref = getSharedPreferences(getPackageName(), 0);
+        SharedPreferences installPref = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         hasRun = installPref.getBoolean("install_pref_infius", false);
         if (!hasRun) {
             SharedPreferences.Editor editor = installPref.edit();

@@ -68,7 +68,7 @@ public class Activity_Back extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.back_activity);
         getSupportActionBar().hide();
-        adStatus = PrefsHelper.getString(this, "Ad_Status", null);
+        adStatus = PrefsHelper.getString(this, PrefsHelper.Ad_Status, null);
         if (NetworkUtils.isInternetOn(getApplicationContext())) {
             // The app list is requested only when the stored Ad_Status is exactly "1".
             if ("1".equals(adStatus)) {

@@ -55,7 +55,7 @@ public class Activty_Loader extends AppCompatActivity {
         setContentView(R.layout.activty_load);
         getSupportActionBar().hide();
 
-        startAppId = PrefsHelper.getString(this, "StartAppId", null);
+        startAppId = PrefsHelper.getString(this, PrefsHelper.StartAppId, null);
         StartAppSDK.init(this, startAppId, false);
 
         nativeAd.loadAd(new NativeAdPreferences()
@@ -68,7 +68,7 @@ public class Activty_Loader extends AppCompatActivity {
 
         startBackgroundTask();
 
-        adStatus = PrefsHelper.getString(this, "Ad_Status", null);
+        adStatus = PrefsHelper.getString(this, PrefsHelper.Ad_Status, null);
         if (NetworkUtils.isInternetOn(getApplicationContext()) && "1".equals(adStatus)) {
             FullDetails();
         }

@@ -50,11 +50,10 @@ class AppDetailsHandler extends JsonHttpResponseHandler {
                 String privacyPolicy = response.getJSONObject(String.valueOf(i)).getString("privacy_policy");
                 String status = response.getJSONObject(String.valueOf(i)).getString("status");
 
-                // Keys match the PrefsHelper constants, which other screens read back.
-                PrefsHelper.setString(this.activity, "StartAppId", startAppId);
-                PrefsHelper.setString(this.activity, "More_Apps", moreApps);
-                PrefsHelper.setString(this.activity, "PrivacyPolicy", privacyPolicy);
-                PrefsHelper.setString(this.activity, "Ad_Status", status);
+                PrefsHelper.setString(this.activity, PrefsHelper.StartAppId, startAppId);
+                PrefsHelper.setString(this.activity, PrefsHelper.More_Apps, moreApps);
+                PrefsHelper.setString(this.activity, PrefsHelper.PrivacyPolicy, privacyPolicy);
+                PrefsHelper.setString(this.activity, PrefsHelper.Ad_Status, status);
                 activity.doFunc();
             } catch (JSONException e) {
                 e.printStackTrace();

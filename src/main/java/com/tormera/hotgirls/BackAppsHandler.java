@@ -54,8 +54,8 @@ class BackAppsHandler extends JsonHttpResponseHandler {
                 this.activity.items.add(entry);
                 AppEntry.setArrAdDataExit(this.activity.items);
                 this.activity.recyclerView = (RecyclerView) this.activity.findViewById(R.id.gridView1);
-                // 4 columns; orientation 1 is vertical; not reversed.
-                GridLayoutManager manager = new GridLayoutManager(this.activity.getApplicationContext(), 4, 1, false);
+                // 4 columns, vertical, not reversed.
+                GridLayoutManager manager = new GridLayoutManager(this.activity.getApplicationContext(), 4, GridLayoutManager.VERTICAL, false);
                 this.activity.recyclerView.setLayoutManager(manager);
                 AppListAdapter adapter = new AppListAdapter(this.activity.getApplicationContext(), this.activity.items);
                 this.activity.recyclerView.setAdapter(adapter);

@@ -47,9 +47,9 @@ public class CustomLayoutManager extends GridLayoutManager {
 
         @Override
         public int getVerticalSnapPreference() {
-            // -1 is LinearSmoothScroller.SNAP_TO_START: the target's top aligns with the list's
-            // top rather than scrolling only until it is visible.
-            return -1;
+            // The target's top aligns with the list's top rather than scrolling only until it is
+            // visible.
+            return SNAP_TO_START;
         }
     }
 }

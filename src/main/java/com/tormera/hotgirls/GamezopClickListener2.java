@@ -17,7 +17,7 @@ class GamezopClickListener2 implements View.OnClickListener {
 	 */
 	public void onClick(View view) {
 		Uri uri = Uri.parse("https://www.gamezop.com/?id=YOUR_GAMEZOP_ID");
-		Intent intent = new Intent("android.intent.action.VIEW", uri);
+		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 		// Lets Chrome open the link as an instant app when one exists.
 		intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 		intent.setPackage("com.android.chrome");

@@ -52,9 +52,9 @@ public class GridImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Comparing the boxed Integer with 0 unboxes it, so isView must be set before the row is
         // bound or this throws NullPointerException.
         if (this.items.get(position).getIs_view() == 0) {
-            holder.blockContainer.setVisibility(0);
+            holder.blockContainer.setVisibility(View.VISIBLE);
         } else {
-            holder.blockContainer.setVisibility(8);
+            holder.blockContainer.setVisibility(View.GONE);
             holder.image.setImageResource(this.items.get(position).getImage_url());
         }
 

@@ -1,5 +1,7 @@
 package com.tormera.hotgirls;
 
+import android.view.View;
+
 /**
  * Runs on the handler's thread after the delay. It flips the gamezop button between visible and
  * invisible, then calls startBackgroundTask.
@@ -12,12 +14,11 @@ class LoaderToggleTask implements Runnable {
    }
 
    public void run() {
-      // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the hidden button keeps its space in the
-      // layout.
-      if (this.owner.loader.gamezopButton.getVisibility() == 0) {
-         this.owner.loader.gamezopButton.setVisibility(4);
+      // INVISIBLE, not GONE, so the hidden button keeps its space in the layout.
+      if (this.owner.loader.gamezopButton.getVisibility() == View.VISIBLE) {
+         this.owner.loader.gamezopButton.setVisibility(View.INVISIBLE);
       } else {
-         this.owner.loader.gamezopButton.setVisibility(0);
+         this.owner.loader.gamezopButton.setVisibility(View.VISIBLE);
       }
 
       this.owner.loader.startBackgroundTask();

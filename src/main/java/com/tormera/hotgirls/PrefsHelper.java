@@ -19,7 +19,7 @@ public class PrefsHelper {
    public static final int MODE = Context.MODE_PRIVATE;
 
    public static SharedPreferences getPreferences(Context context) {
-      return context.getSharedPreferences("PREF_PROFILE", MODE);
+      return context.getSharedPreferences(PREF_NAME, MODE);
    }
 
    public static SharedPreferences.Editor getEditor(Context context) {

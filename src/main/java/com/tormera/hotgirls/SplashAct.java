@@ -21,7 +21,7 @@ public class SplashAct extends AppCompatActivity {
     * Falls back to "en" when no language has been saved under key_lang in file_lang.
     */
    private String loadLanguage() {
-      return this.getSharedPreferences("file_lang", 0).getString("key_lang", "en");
+      return this.getSharedPreferences(FILE_NAME, MODE_PRIVATE).getString("key_lang", "en");
    }
 
    /**
@@ -59,7 +59,7 @@ public class SplashAct extends AppCompatActivity {
       this.setContentView(R.layout.activity_splash);
       this.getSupportActionBar().hide();
       // Bar colours need API 21. Older devices keep the default bars.
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
          this.getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.colorAccent));
          this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorAccent));
       }

@@ -1,7 +1,9 @@
 package com.tormera.hotgirls;
 
+import android.view.View;
+
 /**
- * Runs on the handler's thread. It flips gamezopeImage between VISIBLE (0) and INVISIBLE (4), then
+ * Runs on the handler's thread. It flips gamezopeImage between VISIBLE and INVISIBLE, then
  * calls startServerLoad.
  */
 class SplashToggleTask implements Runnable {
@@ -12,10 +14,10 @@ class SplashToggleTask implements Runnable {
    }
 
    public void run() {
-      if (this.owner.activity.gamezopeImage.getVisibility() == 0) {
-         this.owner.activity.gamezopeImage.setVisibility(4);
+      if (this.owner.activity.gamezopeImage.getVisibility() == View.VISIBLE) {
+         this.owner.activity.gamezopeImage.setVisibility(View.INVISIBLE);
       } else {
-         this.owner.activity.gamezopeImage.setVisibility(0);
+         this.owner.activity.gamezopeImage.setVisibility(View.VISIBLE);
       }
 
       this.owner.activity.startServerLoad();
