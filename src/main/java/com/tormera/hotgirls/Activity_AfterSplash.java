@@ -46,11 +46,11 @@ public class Activity_AfterSplash extends AppCompatActivity {
     String moreAppsUrl, privacyPolicyUrl;
     ImageView serverImage, serverBanner;
 
-    final void startServerLoad() {
+    final void startBackgroundTask() {
         // The handler is created on the calling thread, which is the main thread from onCreate, so
         // the background task can post UI work back through it.
         final Handler handler = new Handler();
-        new Thread(new SplashDelayedTask(this, handler)).start();
+        new Thread(new AfterSplashDelayedTask(this, handler)).start();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class Activity_AfterSplash extends AppCompatActivity {
         getSupportActionBar().hide();
         privacyPolicyUrl = PrefsHelper.getString(this, PrefsHelper.PrivacyPolicy, null);
         moreAppsUrl = PrefsHelper.getString(this, PrefsHelper.More_Apps, null);
-        startServerLoad();
+        startBackgroundTask();
         gamezopeImage = (ImageView) findViewById(R.id.li_gamezope);
         rateLayout = (LinearLayout) findViewById(R.id.li_rate);
         moreLayout = (LinearLayout) findViewById(R.id.li_more);
@@ -101,9 +101,9 @@ public class Activity_AfterSplash extends AppCompatActivity {
                 .setAdsNumber(1)
                 .setAutoBitmapDownload(true)
                 .setPrimaryImageSize(2), this.adListener);
-        // isFirstInstall is false only on the first run, before its flag is stored, so the install
+        // hasRunBefore is false only on the first run, before its flag is stored, so the install
         // count is posted once while the preference survives.
-        if (!isFirstInstall()) {
+        if (!hasRunBefore()) {
             new InstallCountTask().execute();
         }
         // Only the banner request depends on connectivity; the native ad load above runs either
@@ -139,7 +139,7 @@ public class Activity_AfterSplash extends AppCompatActivity {
      * Returns whether the flag was already stored, and stores it on the first call. So it returns
      * false exactly once per preference file.
      */
-    private boolean isFirstInstall() {
+    private boolean hasRunBefore() {
         boolean hasRun;
         SharedPreferences installPref = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         hasRun = installPref.getBoolean("install_pref_infius", false);

@@ -29,7 +29,7 @@ public class Activity_FirstMenuImg extends AppCompatActivity {
     Button button1, button2, button3;
     public ExplosionField mExplosionField;
     RelativeLayout layout1, layout2, layout3;
-    int count1, count2, count3;
+    int limit1, limit2, limit3;
 
     /**
      * The reveal flags start false, and the counters and hiddenIndex start at 0.
@@ -39,14 +39,14 @@ public class Activity_FirstMenuImg extends AppCompatActivity {
         this.revealed1 = bool;
         this.revealed2 = bool;
         this.revealed3 = bool;
-        this.extra1 = 0;
-        this.extra2 = 0;
-        this.extra3 = 0;
+        this.count1 = 0;
+        this.count2 = 0;
+        this.count3 = 0;
         this.hiddenIndex = 0;
     }
 
     Boolean revealed1, revealed2, revealed3;
-    int extra1, extra2, extra3, hiddenIndex;
+    int count1, count2, count3, hiddenIndex;
 
     @Override
     public void onBackPressed() {
@@ -111,10 +111,10 @@ public class Activity_FirstMenuImg extends AppCompatActivity {
             label3.setText(String.valueOf(1));
         }
 
-        // Counters start from the label text, e.g. a label "7" gives a count of 7.
-        count1 = Integer.parseInt(label1.getText().toString());
-        count2 = Integer.parseInt(label2.getText().toString());
-        count3 = Integer.parseInt(label3.getText().toString());
+        // Limits start from the label text, e.g. a label "7" gives a limit of 7.
+        limit1 = Integer.parseInt(label1.getText().toString());
+        limit2 = Integer.parseInt(label2.getText().toString());
+        limit3 = Integer.parseInt(label3.getText().toString());
         Random rand1 = new Random();
         // nextInt(4) gives 0 to 3. Both 0 and 1 pre-reveal card 1, so card 1 starts revealed half
         // the time and cards 2 and 3 a quarter each.

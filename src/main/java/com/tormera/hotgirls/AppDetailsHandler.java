@@ -9,8 +9,7 @@ import cz.msebera.android.httpclient.Header;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 /**
- * Handles the splash settings request. Failure, a parse error and success all end in doFunc, which
- * opens the loader.
+ * Handles the splash settings request. Failure, a parse error and success all end in openLoader.
  */
 class AppDetailsHandler extends JsonHttpResponseHandler {
     final SplashAct activity;
@@ -22,13 +21,13 @@ class AppDetailsHandler extends JsonHttpResponseHandler {
 
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         super.onFailure(statusCode, headers, responseString, throwable);
-        activity.doFunc();
+        activity.openLoader();
     }
 
     /** loopj calls this one for no answer, an empty answer or broken JSON. */
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
         super.onFailure(statusCode, headers, throwable, errorResponse);
-        activity.doFunc();
+        activity.openLoader();
     }
 
     public void onStart() {
@@ -54,15 +53,15 @@ class AppDetailsHandler extends JsonHttpResponseHandler {
                 PrefsHelper.setString(this.activity, PrefsHelper.More_Apps, moreApps);
                 PrefsHelper.setString(this.activity, PrefsHelper.PrivacyPolicy, privacyPolicy);
                 PrefsHelper.setString(this.activity, PrefsHelper.Ad_Status, status);
-                activity.doFunc();
+                activity.openLoader();
             } catch (JSONException e) {
                 e.printStackTrace();
-                activity.doFunc();
+                activity.openLoader();
             }
         }
         // An answer with no entries opens the loader too.
         if (response.length() == 0) {
-            activity.doFunc();
+            activity.openLoader();
         }
     }
 }

@@ -12,17 +12,17 @@ class FirstImgCard1Listener implements View.OnClickListener {
     }
 
     /**
-     * Every fifth tap (5, 10) shows an ad. Tap count1 reveals the cover, and earlier taps lower
-     * the label by one. For example, count 3 shows 3, 2, then clears.
+     * Every fifth tap (5, 10) shows an ad. Tap limit1 reveals the cover, and earlier taps lower
+     * the label by one. For example, limit 3 shows 3, 2, then clears.
      */
     @Override
     public void onClick(View v) {
-        ++activity.extra1;
-        if (activity.extra1 % 5 == 0 && activity.extra1 != 0) {
+        ++activity.count1;
+        if (activity.count1 % 5 == 0 && activity.count1 != 0) {
             StartAppAd.showAd(activity);
         }
-        if (activity.extra1 == activity.count1) {
-            activity.extra1 = 0;
+        if (activity.count1 == activity.limit1) {
+            activity.count1 = 0;
             activity.revealed1 = true;
             // Hidden, so the layout takes no further taps after the reveal.
             activity.layout1.setVisibility(View.INVISIBLE);

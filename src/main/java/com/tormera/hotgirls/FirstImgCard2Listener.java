@@ -12,17 +12,17 @@ class FirstImgCard2Listener implements View.OnClickListener {
     }
 
     /**
-     * Every fifth tap (5, 10) shows an ad. Tap count2 reveals the cover, and earlier taps lower
-     * the label by one. For example, count 3 shows 3, 2, then clears.
+     * Every fifth tap (5, 10) shows an ad. Tap limit2 reveals the cover, and earlier taps lower
+     * the label by one. For example, limit 3 shows 3, 2, then clears.
      */
     @Override
     public void onClick(View v) {
-        ++activity.extra2;
-        if (activity.extra2 % 5 == 0 && activity.extra2 != 0) {
+        ++activity.count2;
+        if (activity.count2 % 5 == 0 && activity.count2 != 0) {
             StartAppAd.showAd(activity);
         }
-        if (activity.extra2 == activity.count2) {
-            activity.extra2 = 0;
+        if (activity.count2 == activity.limit2) {
+            activity.count2 = 0;
             activity.revealed2 = true;
             // Hidden, so the layout takes no further taps after the reveal.
             activity.layout2.setVisibility(View.INVISIBLE);

@@ -12,17 +12,17 @@ class FirstImgCard3Listener implements View.OnClickListener {
     }
 
     /**
-     * Every fifth tap (5, 10) shows an ad. Tap count3 reveals the cover, and earlier taps lower
-     * the label by one. For example, count 3 shows 3, 2, then clears.
+     * Every fifth tap (5, 10) shows an ad. Tap limit3 reveals the cover, and earlier taps lower
+     * the label by one. For example, limit 3 shows 3, 2, then clears.
      */
     @Override
     public void onClick(View v) {
-        ++activity.extra3;
-        if (activity.extra3 % 5 == 0 && activity.extra3 != 0) {
+        ++activity.count3;
+        if (activity.count3 % 5 == 0 && activity.count3 != 0) {
             StartAppAd.showAd(activity);
         }
-        if (activity.extra3 == activity.count3) {
-            activity.extra3 = 0;
+        if (activity.count3 == activity.limit3) {
+            activity.count3 = 0;
             activity.revealed3 = true;
             // Hidden, so the layout takes no further taps after the reveal.
             activity.layout3.setVisibility(View.INVISIBLE);

@@ -37,7 +37,7 @@ public class SplashAct extends AppCompatActivity {
    /**
     * Finishing the splash keeps Back from returning to it.
     */
-   public void doFunc(){
+   public void openLoader(){
 	   startActivity(new Intent(SplashAct.this, Activty_Loader.class));
        finish();
    }

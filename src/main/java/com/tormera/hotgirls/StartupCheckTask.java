@@ -15,7 +15,7 @@ class StartupCheckTask implements Runnable {
         if (NetworkUtils.isInternetOn(this.activity)) {
             this.activity.getappdetails();
         } else {
-            this.activity.doFunc();
+            this.activity.openLoader();
         }
 
     }

@@ -6,11 +6,11 @@ import android.os.Handler;
  * Sleeps on whatever thread runs it, then posts the toggle to the handler, so the view change
  * happens on that handler's thread.
  */
-class SplashDelayedTask implements Runnable {
+class AfterSplashDelayedTask implements Runnable {
    final Activity_AfterSplash activity;
    final Handler handler;
 
-   SplashDelayedTask(Activity_AfterSplash activity, Handler handler) {
+   AfterSplashDelayedTask(Activity_AfterSplash activity, Handler handler) {
       this.activity = activity;
       this.handler = handler;
    }
@@ -22,6 +22,6 @@ class SplashDelayedTask implements Runnable {
       } catch (Exception e) {
       }
 
-      this.handler.post(new SplashToggleTask(this));
+      this.handler.post(new AfterSplashToggleTask(this));
    }
 }

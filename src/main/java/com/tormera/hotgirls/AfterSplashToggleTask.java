@@ -4,12 +4,12 @@ import android.view.View;
 
 /**
  * Runs on the handler's thread. It flips gamezopeImage between VISIBLE and INVISIBLE, then
- * calls startServerLoad.
+ * calls startBackgroundTask.
  */
-class SplashToggleTask implements Runnable {
-   final SplashDelayedTask owner;
+class AfterSplashToggleTask implements Runnable {
+   final AfterSplashDelayedTask owner;
 
-   SplashToggleTask(SplashDelayedTask owner) {
+   AfterSplashToggleTask(AfterSplashDelayedTask owner) {
       this.owner = owner;
    }
 
@@ -20,6 +20,6 @@ class SplashToggleTask implements Runnable {
          this.owner.activity.gamezopeImage.setVisibility(View.VISIBLE);
       }
 
-      this.owner.activity.startServerLoad();
+      this.owner.activity.startBackgroundTask();
    }
 }
