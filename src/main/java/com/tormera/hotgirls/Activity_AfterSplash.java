@@ -42,7 +42,7 @@ public class Activity_AfterSplash extends AppCompatActivity {
      * Created at field initialisation with this activity as context, before onCreate runs.
      */
     StartAppNativeAd nativeAd = new StartAppNativeAd(this);
-    private AdEventListener adListener = new NativeAdListener2(this);
+    private AdEventListener adListener = new AfterSplashNativeAdListener(this);
     String moreAppsUrl, privacyPolicyUrl;
     ImageView serverImage, serverBanner;
 
@@ -115,7 +115,7 @@ public class Activity_AfterSplash extends AppCompatActivity {
         moreLayout.setOnClickListener(new MoreAppsClickListener(this));
         startImage.setOnClickListener(new OpenMenuListener(this));
         privacyLayout.setOnClickListener(new PrivacyClickListener(this));
-        gamezopeImage.setOnClickListener(new GamezopClickListener2(this));
+        gamezopeImage.setOnClickListener(new AfterSplashGamezopClickListener(this));
 
     }
 

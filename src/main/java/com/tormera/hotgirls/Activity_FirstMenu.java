@@ -105,7 +105,7 @@ public class Activity_FirstMenu extends AppCompatActivity {
                 Gson gson = new Gson();
                 String json = prefs.getString("image_array", null);
                 Log.e("image_array_second", json);
-                Type type = new ImageListTypeToken2(this).getType();
+                Type type = new FirstMenuTypeToken(this).getType();
                 // Replaces the static list with the stored one, so saved is_view flags override
                 // the defaults.
                 image_data_models = (ArrayList) gson.fromJson(json, type);

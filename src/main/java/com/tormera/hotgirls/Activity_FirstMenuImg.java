@@ -82,7 +82,7 @@ public class Activity_FirstMenuImg extends AppCompatActivity {
         // A new process can restore this screen before its grid: the grid's saved list is read.
         if (Activity_FirstMenu.image_data_models.isEmpty()) {
             Activity_FirstMenu.image_data_models = new Gson().fromJson(getSharedPreferences("image_array", MODE_PRIVATE)
-                    .getString("image_array", null), new ImageListTypeToken2(null).getType());
+                    .getString("image_array", null), new FirstMenuTypeToken(null).getType());
         }
         picImage.setImageResource(Activity_FirstMenu.image_data_models.get(getIntent().getIntExtra("pos", 0)).getImage_url());
         button1 = (Button) findViewById(R.id.btn1);

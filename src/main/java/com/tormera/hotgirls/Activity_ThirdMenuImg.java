@@ -65,7 +65,7 @@ public class Activity_ThirdMenuImg extends AppCompatActivity {
         // A new process can restore this screen before its grid: the grid's saved list is read.
         if (Activity_ThirdMenu.image_data_models.isEmpty()) {
             Activity_ThirdMenu.image_data_models = new Gson().fromJson(getSharedPreferences("image_array2", MODE_PRIVATE)
-                    .getString("image_array", null), new ImageListTypeToken(null).getType());
+                    .getString("image_array", null), new ThirdMenuTypeToken(null).getType());
         }
         // "pos" defaults to 0 and must index Activity_ThirdMenu.image_data_models.
         pictureImage.setImageResource(Activity_ThirdMenu.image_data_models.get(getIntent().getIntExtra("pos", 0)).getImage_url());

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-class GamezopClickListener2 implements View.OnClickListener {
+class AfterSplashGamezopClickListener implements View.OnClickListener {
 	final Activity_AfterSplash activity;
 
-	GamezopClickListener2(Activity_AfterSplash activity) {
+	AfterSplashGamezopClickListener(Activity_AfterSplash activity) {
 		this.activity = activity;
 	}
 

@@ -8,10 +8,10 @@ import com.google.gson.reflect.TypeToken;
  * Fixes the generic argument ArrayList<GridItem> in a subclass. Its type is passed when the saved
  * list is read back.
  */
-class ImageListTypeToken2 extends TypeToken<ArrayList<GridItem>> {
+class FirstMenuTypeToken extends TypeToken<ArrayList<GridItem>> {
     final Activity_FirstMenu menu;
 
-    ImageListTypeToken2(Activity_FirstMenu activity_firstMenu) {
+    FirstMenuTypeToken(Activity_FirstMenu activity_firstMenu) {
         super();
         this.menu = activity_firstMenu;
     }

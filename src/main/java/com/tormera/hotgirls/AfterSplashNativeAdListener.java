@@ -16,10 +16,10 @@ import java.util.ArrayList;
  * Fills nativeAdLayout once the native ad request ends. Both outcomes append views and never clear
  * the container first.
  */
-class NativeAdListener2 implements AdEventListener {
+class AfterSplashNativeAdListener implements AdEventListener {
 	final Activity_AfterSplash activity;
 
-	NativeAdListener2(Activity_AfterSplash activity) {
+	AfterSplashNativeAdListener(Activity_AfterSplash activity) {
 		this.activity = activity;
 	}
 	

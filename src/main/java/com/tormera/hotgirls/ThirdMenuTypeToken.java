@@ -8,10 +8,10 @@ import com.google.gson.reflect.TypeToken;
  * Fixes the generic argument ArrayList<GridItem> in a subclass. Its type is passed when the saved
  * list is read back.
  */
-class ImageListTypeToken extends TypeToken<ArrayList<GridItem>> {
+class ThirdMenuTypeToken extends TypeToken<ArrayList<GridItem>> {
     final Activity_ThirdMenu menu;
 
-    ImageListTypeToken(Activity_ThirdMenu activty_thirdMenu) {
+    ThirdMenuTypeToken(Activity_ThirdMenu activty_thirdMenu) {
         super();
         this.menu = activty_thirdMenu;
     }
