@@ -140,9 +140,8 @@ public class Activity_AfterSplash extends AppCompatActivity {
      * false exactly once per preference file.
      */
     private boolean hasRunBefore() {
-        boolean hasRun;
         SharedPreferences installPref = getSharedPreferences(getPackageName(), MODE_PRIVATE);
-        hasRun = installPref.getBoolean("install_pref_infius", false);
+        boolean hasRun = installPref.getBoolean("install_pref_infius", false);
         if (!hasRun) {
             SharedPreferences.Editor editor = installPref.edit();
             editor.putBoolean("install_pref_infius", true);

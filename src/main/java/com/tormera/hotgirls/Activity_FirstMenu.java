@@ -108,7 +108,7 @@ public class Activity_FirstMenu extends AppCompatActivity {
                 Type type = new FirstMenuTypeToken(this).getType();
                 // Replaces the static list with the stored one, so saved is_view flags override
                 // the defaults.
-                image_data_models = (ArrayList) gson.fromJson(json, type);
+                image_data_models = gson.fromJson(json, type);
             }
         } else {
             prefs = getSharedPreferences("image_array", Context.MODE_PRIVATE);

@@ -35,10 +35,9 @@ public class Activity_FirstMenuImg extends AppCompatActivity {
      * The reveal flags start false, and the counters and hiddenIndex start at 0.
      */
     public Activity_FirstMenuImg() {
-        Boolean bool = false;
-        this.revealed1 = bool;
-        this.revealed2 = bool;
-        this.revealed3 = bool;
+        this.revealed1 = false;
+        this.revealed2 = false;
+        this.revealed3 = false;
         this.count1 = 0;
         this.count2 = 0;
         this.count3 = 0;

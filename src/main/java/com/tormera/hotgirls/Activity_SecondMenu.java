@@ -108,7 +108,7 @@ public class Activity_SecondMenu extends AppCompatActivity {
                 Type type = new SecondMenuTypeToken(this).getType();
                 // The stored list replaces the static one, so saved is_view flags override the
                 // defaults.
-                image_data_models = (ArrayList) gson.fromJson(json, type);
+                image_data_models = gson.fromJson(json, type);
             }
         } else {
             prefs = getSharedPreferences("image_array1", Context.MODE_PRIVATE);

@@ -30,10 +30,9 @@ public class Activity_SecondMenuImg extends AppCompatActivity {
     int count1, count2, count3, limit1, limit2, limit3;
 
     public Activity_SecondMenuImg() {
-        Boolean bool = false;
-        this.revealed1 = bool;
-        this.revealed2 = bool;
-        this.revealed3 = bool;
+        this.revealed1 = false;
+        this.revealed2 = false;
+        this.revealed3 = false;
         this.extra1 = 0;
         this.extra2 = 0;
         this.extra3 = 0;

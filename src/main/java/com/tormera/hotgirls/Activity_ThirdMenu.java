@@ -68,7 +68,7 @@ public class Activity_ThirdMenu extends AppCompatActivity {
                 Gson gson = new Gson();
                 String json_auto = prefs.getString("image_array", null);
                 Log.e("image_array_third", json_auto);
-                image_data_models = (ArrayList<GridItem>) gson.fromJson(json_auto, new ThirdMenuTypeToken(this).getType());
+                image_data_models = gson.fromJson(json_auto, new ThirdMenuTypeToken(this).getType());
             }
         }else{
             prefs = getSharedPreferences("image_array2", MODE_PRIVATE);

@@ -55,7 +55,6 @@ class AfterSplashNativeAdListener implements AdEventListener {
 			TextView text = new TextView(this.activity);
 			StringBuilder builder = (new StringBuilder()).append("Title: ").append(details.getTitle()).append("\n\n")
 					.append("Rating: ").append(details.getRating()).append("\n\n");
-			params.gravity = Gravity.CENTER;
 			text.setLayoutParams(params);
 			text.setText(builder);
 			text.setTextColor(Color.parseColor("#000000"));
