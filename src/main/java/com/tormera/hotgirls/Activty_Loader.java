@@ -87,11 +87,11 @@ public class Activty_Loader extends AppCompatActivity {
     }
 
     public void FullDetails() {
-        AsyncHttpClient requestqueue = new AsyncHttpClient();
-        RequestParams jr = new RequestParams();
-        jr.put("request_for", "trads");
-        jr.put("app_package", getPackageName());
-        requestqueue.get("http://api.example/api.php?", jr, new LoaderAppsHandler(this));
+        AsyncHttpClient client = new AsyncHttpClient();
+        RequestParams params = new RequestParams();
+        params.put("request_for", "trads");
+        params.put("app_package", getPackageName());
+        client.get("http://api.example/api.php?", params, new LoaderAppsHandler(this));
     }
 
     @Override
